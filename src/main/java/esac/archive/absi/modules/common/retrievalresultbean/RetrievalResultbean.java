@@ -288,7 +288,7 @@ public class RetrievalResultbean implements Serializable {
         int directoryLocation = path.lastIndexOf(LINUX_FILE_SEPARATOR);
 
         // Return the name of the elements inside
-        return path.substring(0, directoryLocation);
+        return path.substring(0, Math.max(directoryLocation, 0));
 
     }
 

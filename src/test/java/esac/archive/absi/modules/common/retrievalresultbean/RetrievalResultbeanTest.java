@@ -67,6 +67,7 @@ public class RetrievalResultbeanTest {
         assertEquals("b.fits", RetrievalResultbean.getFilename("b.fits"));
         assertEquals("/data/sub",
                 RetrievalResultbean.getDirectory("/data/sub/b.fits"));
+        assertEquals("", RetrievalResultbean.getDirectory("b.fits"));
     }
 
     @Test
